@@ -1,0 +1,35 @@
+package enchants.crystal;
+
+import enchants.crystal.enchantments.EnchantmentGenerator;
+
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.fabricmc.fabric.api.datagen.v1.JsonKeySortOrderCallback;
+import net.minecraft.class_7877;
+import net.minecraft.class_7924;
+
+import org.jetbrains.annotations.Nullable;
+
+public class DataGen implements DataGeneratorEntrypoint{
+    @Override
+    public void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator){
+        FabricDataGenerator.Pack pack = fabricDataGenerator.createPack();
+        pack.addProvider(EnchantmentGenerator::new);
+    }
+
+    @Override
+    @Nullable
+    public String getEffectiveModId(){
+        return DataGeneratorEntrypoint.super.getEffectiveModId();
+    }
+
+    @Override
+    public void buildRegistry(class_7877 registryBuilder){
+        registryBuilder.method_46777(class_7924.field_41265, (bootstrap) -> {});
+    }
+
+    @Override
+    public void addJsonKeySortOrders(JsonKeySortOrderCallback callback){
+        DataGeneratorEntrypoint.super.addJsonKeySortOrders(callback);
+    }
+}
