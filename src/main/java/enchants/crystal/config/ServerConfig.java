@@ -2,6 +2,9 @@ package enchants.crystal.config;
 
 import enchants.crystal.util.SimpleConfig;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 
@@ -33,6 +36,17 @@ public class ServerConfig {
     }
 
     private static ServerConfig instance;
+
+    private ServerConfig() {
+        Path configFile = FabricLoader.getInstance().getConfigDir().resolve("more_enchants.properties");
+        if (Files.notExists(configFile)) {
+            try {
+                Files.writeString(configFile, defaultConfig(String.valueOf(VERSION)));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
 
     public static ServerConfig get() {
         if (instance == null) instance = new ServerConfig();

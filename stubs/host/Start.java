@@ -1,0 +1,90 @@
+// Stand-in for Fabric Loader and the Minecraft server: loads the mod as Fabric does (its mixins are woven by MixinAgent),
+// calls its `main` entry points, runs its `fabric-datagen` entry points and their providers into the server's registries,
+// then prints what the mod registered.
+package host;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.fabricmc.fabric.api.datagen.v1.provider.FabricDynamicRegistryProvider;
+import net.minecraft.class_1887;
+import net.minecraft.class_2378;
+import net.minecraft.class_3852;
+import net.minecraft.class_3853;
+import net.minecraft.class_5455;
+import net.minecraft.class_6880;
+import net.minecraft.class_7877;
+import net.minecraft.class_7923;
+import net.minecraft.class_7924;
+
+public final class Start {
+    /** The stand-in server's dynamic registries, which its worlds serve. */
+    public static final class_5455 REGISTRIES = new class_5455();
+    private static boolean loaded;
+
+    /** Loads the mod once: main entry points, then the datagen run, as a fresh game with its generated data would have it. */
+    public static synchronized void load() throws ReflectiveOperationException {
+        if (loaded) {
+            return;
+        }
+        loaded = true;
+        for (String name : entrypoints("main")) {
+            ((ModInitializer) Class.forName(name).getConstructor().newInstance()).onInitialize();
+        }
+        REGISTRIES.add(new class_2378<>(class_7924.field_41197));
+        FabricDataGenerator generator = new FabricDataGenerator(CompletableFuture.completedFuture(REGISTRIES));
+        for (String name : entrypoints("fabric-datagen")) {
+            DataGeneratorEntrypoint entrypoint = (DataGeneratorEntrypoint) Class.forName(name).getConstructor().newInstance();
+            class_7877 registryBuilder = new class_7877();
+            entrypoint.buildRegistry(registryBuilder);
+            registryBuilder.build(REGISTRIES);
+            entrypoint.onInitializeDataGenerator(generator);
+        }
+        generator.providers.forEach(FabricDynamicRegistryProvider::run);
+    }
+
+    private static List<String> entrypoints(String kind) {
+        List<String> names = new ArrayList<>();
+        try (InputStreamReader reader = new InputStreamReader(Start.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
+            JsonObject entrypoints = new JsonParser().parse(reader).getAsJsonObject().getAsJsonObject("entrypoints");
+            if (entrypoints != null && entrypoints.has(kind)) {
+                for (JsonElement entry : entrypoints.getAsJsonArray(kind)) {
+                    names.add(entry.getAsString());
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return names;
+    }
+
+    public static void main(String[] args) throws ReflectiveOperationException {
+        load();
+        System.out.println("Enchantment entity effect types (" + class_7923.field_51834.entries().size() + "):");
+        class_7923.field_51834.entries().forEach(entry -> System.out.println("  " + entry.key().method_29177()));
+        System.out.println("Sound events: ");
+        class_7923.field_41172.entries().forEach(entry -> System.out.println("  " + entry.key().method_29177()));
+        System.out.println("Librarian level-1 trade factories: "
+            + class_3853.field_17067.get(class_3852.field_17060).get(1).size());
+        class_2378<class_1887> enchantments = REGISTRIES.method_30530(class_7924.field_41265);
+        System.out.println("Enchantments (" + enchantments.entries().size() + "):");
+        for (class_6880.class_6883<class_1887> entry : enchantments.entries()) {
+            class_1887 enchantment = entry.value();
+            class_1887.class_9427 definition = enchantment.definition();
+            System.out.println("  " + entry.key().method_29177() + ": items " + definition.supportedItems()
+                + ", max level " + definition.maxLevel() + ", slots " + definition.slots()
+                + (enchantment.exclusiveSet() == null ? "" : ", exclusive with " + enchantment.exclusiveSet())
+                + ", effects " + enchantment.effects());
+        }
+    }
+}
