@@ -10,7 +10,9 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 
 import net.fabricmc.api.ModInitializer;
@@ -26,6 +28,8 @@ import net.minecraft.class_6880;
 import net.minecraft.class_7877;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
+
+import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
 
 public final class Start {
     /** The stand-in server's dynamic registries, which its worlds serve. */
@@ -70,9 +74,13 @@ public final class Start {
 
     public static void main(String[] args) throws ReflectiveOperationException {
         load();
+        for (String target : MixinAgent.TARGETS) {
+            System.out.println("Mixins woven into " + target + ": " + Arrays.stream(Class.forName(target).getDeclaredMethods())
+                .map(method -> method.getAnnotation(MixinMerged.class)).filter(Objects::nonNull).map(MixinMerged::mixin).distinct().toList());
+        }
         System.out.println("Enchantment entity effect types (" + class_7923.field_51834.entries().size() + "):");
         class_7923.field_51834.entries().forEach(entry -> System.out.println("  " + entry.key().method_29177()));
-        System.out.println("Sound events: ");
+        System.out.println("Sound events:");
         class_7923.field_41172.entries().forEach(entry -> System.out.println("  " + entry.key().method_29177()));
         System.out.println("Librarian level-1 trade factories: "
             + class_3853.field_17067.get(class_3852.field_17060).get(1).size());
