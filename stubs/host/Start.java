@@ -45,6 +45,7 @@ public final class Start {
         for (String name : entrypoints("main")) {
             ((ModInitializer) Class.forName(name).getConstructor().newInstance()).onInitialize();
         }
+        // the item registry the providers look tags up in; the stand-in leaves tags unresolved, so it stays empty
         REGISTRIES.add(new class_2378<>(class_7924.field_41197));
         FabricDataGenerator generator = new FabricDataGenerator(CompletableFuture.completedFuture(REGISTRIES));
         for (String name : entrypoints("fabric-datagen")) {
