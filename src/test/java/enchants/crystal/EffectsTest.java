@@ -20,6 +20,7 @@ import net.minecraft.class_1322;
 import net.minecraft.class_1531;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
+import net.minecraft.class_1887;
 import net.minecraft.class_1890;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
@@ -28,7 +29,6 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_5134;
 import net.minecraft.class_5321;
-import net.minecraft.class_1887;
 import net.minecraft.class_9701;
 import net.minecraft.class_9720;
 
