@@ -7,11 +7,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 
@@ -42,14 +42,15 @@ public final class Start {
             return;
         }
         loaded = true;
-        for (String name : entrypoints("main")) {
-            ((ModInitializer) Class.forName(name).getConstructor().newInstance()).onInitialize();
+        JsonObject entrypoints = entrypoints();
+        for (JsonElement name : entrypoints.getAsJsonArray("main")) {
+            ((ModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance()).onInitialize();
         }
         // the item registry the providers look tags up in; the stand-in leaves tags unresolved, so it stays empty
         REGISTRIES.add(new class_2378<>(class_7924.field_41197));
         FabricDataGenerator generator = new FabricDataGenerator(CompletableFuture.completedFuture(REGISTRIES));
-        for (String name : entrypoints("fabric-datagen")) {
-            DataGeneratorEntrypoint entrypoint = (DataGeneratorEntrypoint) Class.forName(name).getConstructor().newInstance();
+        for (JsonElement name : entrypoints.getAsJsonArray("fabric-datagen")) {
+            DataGeneratorEntrypoint entrypoint = (DataGeneratorEntrypoint) Class.forName(name.getAsString()).getConstructor().newInstance();
             class_7877 registryBuilder = new class_7877();
             entrypoint.buildRegistry(registryBuilder);
             registryBuilder.build(REGISTRIES);
@@ -58,19 +59,13 @@ public final class Start {
         generator.providers.forEach(FabricDynamicRegistryProvider::run);
     }
 
-    private static List<String> entrypoints(String kind) {
-        List<String> names = new ArrayList<>();
+    /** The entry points that the mod's fabric.mod.json names, by kind. */
+    private static JsonObject entrypoints() {
         try (InputStreamReader reader = new InputStreamReader(Start.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-            JsonObject entrypoints = new JsonParser().parse(reader).getAsJsonObject().getAsJsonObject("entrypoints");
-            if (entrypoints != null && entrypoints.has(kind)) {
-                for (JsonElement entry : entrypoints.getAsJsonArray(kind)) {
-                    names.add(entry.getAsString());
-                }
-            }
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
+            return new JsonParser().parse(reader).getAsJsonObject().getAsJsonObject("entrypoints");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return names;
     }
 
     public static void main(String[] args) throws ReflectiveOperationException {
