@@ -88,6 +88,11 @@ public class class_1309 extends class_1297 {
         return equipment.getOrDefault(slot, class_1799.field_8037);
     }
 
+    /** Tells the clients which slot's item broke. */
+    public void method_20235(class_1792 item, class_1304 slot) {
+        method_37908().method_8421(this, (byte) slot.ordinal());
+    }
+
     public void method_5673(class_1304 slot, class_1799 stack) {
         equipment.put(slot, stack);
     }

@@ -56,6 +56,7 @@ public final class class_1799 {
         damage += amount;
         if (damage >= item.maxDamage) {
             count = 0;
+            entity.method_20235(item, slot);
         }
     }
 

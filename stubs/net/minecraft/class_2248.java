@@ -17,6 +17,11 @@ public class class_2248 {
         return hardness;
     }
 
+    /** Drops the block's loot as mined with the tool; the stand-in has no loot tables, so the world records the drop. */
+    public static void method_9511(class_2680 state, class_1937 world, class_2338 pos, class_2586 blockEntity, class_1297 entity, class_1799 tool) {
+        world.drops.add(new class_1937.Drop(pos, state, tool));
+    }
+
     public class_2680 method_9564() {
         return defaultState;
     }

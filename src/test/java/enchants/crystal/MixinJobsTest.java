@@ -58,7 +58,7 @@ class MixinJobsTest {
     /** The player breaks the block at MINED with the stack in its main hand, as the game does it. */
     private void mine(class_1799 pickaxe) {
         player.method_5673(class_1304.field_6173, pickaxe);
-        world.method_8651(MINED, true, player);
+        world.method_8651(MINED, false, player);
         pickaxe.method_7952(world, STONE.method_9564(), MINED, player);
     }
 
@@ -104,6 +104,7 @@ class MixinJobsTest {
         assertEquals(9, broken(1, 1, 0));
         assertEquals(9, broken(2, 2, 2));
         assertEquals(8, pickaxe.getDamage());
+        assertEquals(8, world.drops.stream().filter(drop -> drop.tool() == pickaxe).count());
 
         fill(STONE);
         player.setPosition(3.5, 64, 0.5);
@@ -198,6 +199,9 @@ class MixinJobsTest {
         world.raining = true;
         tick(80);
         assertEquals(6, cursed.getDamage());
+        world.raining = false;
+        tick(40 * 122);
+        assertTrue(cursed.method_7960());
     }
 
     @Test

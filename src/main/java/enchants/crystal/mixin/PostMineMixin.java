@@ -11,8 +11,10 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1890;
 import net.minecraft.class_1937;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -108,8 +110,11 @@ public class PostMineMixin {
     private void breakBlock(class_1937 world, class_1657 miner, class_2338 targetPos, boolean condition, class_1799 stack) {
         if (condition && (Object)miner instanceof class_3222) {
             class_3222 serverPlayer = (class_3222)(Object)miner;
-            boolean broken = world.method_8651(targetPos, true, serverPlayer);
+            class_2680 targetState = world.method_8320(targetPos);
+            class_2586 blockEntity = world.method_8321(targetPos);
+            boolean broken = world.method_8651(targetPos, false, serverPlayer);
             if (broken) {
+                class_2248.method_9511(targetState, world, targetPos, blockEntity, serverPlayer, stack);
                 int l1 = class_1890.method_8225(world.method_30349().method_46762(class_7924.field_41265)
                         .method_46747(EnchantmentKeys.XP_MASTER_MINING), stack);
                 if (l1 > 0 && rnd.nextFloat() < 0.05F * l1) {

@@ -61,7 +61,7 @@ public class ServerPlayerEntityMixin {
     private void apply(int l1, int l2, boolean wet, class_3222 player, class_1799 stack) {
         if (l1 > 0) {
             if (!wet && tick % 40 == 0) {
-                stack.method_7970(2, player, null);
+                stack.method_7970(2, player, class_1304.field_6173);
             }
             if (player.method_6059(class_1294.field_5912)) {
                 player.method_6016(class_1294.field_5912);
