@@ -30,9 +30,9 @@ public abstract class LivingEntityMixin {
             class_1799 stack = this.method_6047();
 
             class_7225.class_7226<class_1887> registry = entity.method_37908().method_30349().method_46762(class_7924.field_41265);
-            int l = class_1890.method_8225(registry.method_46747(EnchantmentKeys.Mining3x3), stack);
+            int level = class_1890.method_8225(registry.method_46747(EnchantmentKeys.Mining3x3), stack);
 
-            if (l > 0) {
+            if (level > 0) {
                 cir.setReturnValue(false);
             }
         }

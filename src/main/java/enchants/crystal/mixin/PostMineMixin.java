@@ -32,31 +32,31 @@ public class PostMineMixin {
     private static final Random rnd = new Random();
 
     @Unique
-    private boolean IS_MINING = false;
+    private boolean isMining = false;
 
     @Inject(method = "method_7952", at = @At("HEAD"))
     private void onBlockMined(class_1937 world, class_2680 state, class_2338 pos, class_1657 miner, CallbackInfo ci) {
-        if (world.method_8608() || !(world instanceof class_3218) || IS_MINING) return;
+        if (world.method_8608() || !(world instanceof class_3218) || isMining) return;
         class_3218 serverWorld = (class_3218) world;
         class_1799 stack = (class_1799)(Object)this;
 
-        int l1 = class_1890.method_8225(world.method_30349().method_46762(class_7924.field_41265)
+        int xpMasterLevel = class_1890.method_8225(world.method_30349().method_46762(class_7924.field_41265)
                 .method_46747(EnchantmentKeys.XP_MASTER_MINING), stack);
-        if (l1 > 0 && rnd.nextFloat() < 0.1F * l1) {
+        if (xpMasterLevel > 0 && rnd.nextFloat() < 0.1F * xpMasterLevel) {
             class_1303.method_31493(serverWorld, pos.method_46558(), 1);
         }
 
-        int l2 = class_1890.method_8225(world.method_30349().method_46762(class_7924.field_41265)
+        int tntMinerLevel = class_1890.method_8225(world.method_30349().method_46762(class_7924.field_41265)
                 .method_46747(EnchantmentKeys.TNT_MINER), stack);
-        if (l2 > 0){
+        if (tntMinerLevel > 0){
             serverWorld.method_8437(miner, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5,
                     2.1F, class_1937.class_7867.field_40891);
         }
 
-        int l3 = class_1890.method_8225(world.method_30349().method_46762(class_7924.field_41265)
+        int mining3x3Level = class_1890.method_8225(world.method_30349().method_46762(class_7924.field_41265)
                 .method_46747(EnchantmentKeys.Mining3x3), stack);
-        if (l3 > 0) {
-            IS_MINING = true;
+        if (mining3x3Level > 0) {
+            isMining = true;
             try {
                 class_2350 side = class_2350.method_10159(miner)[0];
 
@@ -68,7 +68,7 @@ public class PostMineMixin {
             } catch (Exception e) {
                 ExtraEnchants.LOGGER.error(e.toString());
             } finally {
-                IS_MINING = false;
+                isMining = false;
             }
         }
     }
@@ -89,15 +89,14 @@ public class PostMineMixin {
                 for (int z = -1; z <= 1; z++) {
                     if (x != 0 || y != 0 || z != 0) {
                         class_2338 targetPos = getDirectionPosArea(x, y, z, pos, side);
-                        boolean condition = conditions(world, targetPos, state, stack);
-                        breakBlock(world, miner, targetPos, condition, stack);
+                        breakBlock(world, miner, targetPos, conditions(world, targetPos, state, stack), stack);
                     }
                 }
             }
         }
     }
     @Unique
-    private Boolean conditions(class_1937 world, class_2338 targetPos, class_2680 state, class_1799 stack) {
+    private boolean conditions(class_1937 world, class_2338 targetPos, class_2680 state, class_1799 stack) {
         class_2680 targetState = world.method_8320(targetPos);
         boolean canBreak = !targetState.method_26215() && targetState.method_26214(world, targetPos) >= 0;
         boolean checkHardness =  state.method_26204().method_36555() >= world.method_8320(targetPos).method_26204().method_36555() * 0.8F;
@@ -108,16 +107,16 @@ public class PostMineMixin {
 
     @Unique
     private void breakBlock(class_1937 world, class_1657 miner, class_2338 targetPos, boolean condition, class_1799 stack) {
-        if (condition && (Object)miner instanceof class_3222) {
-            class_3222 serverPlayer = (class_3222)(Object)miner;
+        if (condition && miner instanceof class_3222) {
+            class_3222 serverPlayer = (class_3222) miner;
             class_2680 targetState = world.method_8320(targetPos);
             class_2586 blockEntity = world.method_8321(targetPos);
             boolean broken = world.method_8651(targetPos, false, serverPlayer);
             if (broken) {
                 class_2248.method_9511(targetState, world, targetPos, blockEntity, serverPlayer, stack);
-                int l1 = class_1890.method_8225(world.method_30349().method_46762(class_7924.field_41265)
+                int xpMasterLevel = class_1890.method_8225(world.method_30349().method_46762(class_7924.field_41265)
                         .method_46747(EnchantmentKeys.XP_MASTER_MINING), stack);
-                if (l1 > 0 && rnd.nextFloat() < 0.05F * l1) {
+                if (xpMasterLevel > 0 && rnd.nextFloat() < 0.05F * xpMasterLevel) {
                     class_1303.method_31493((class_3218)world, targetPos.method_46558(), 1);
                 }
 

@@ -44,22 +44,22 @@ public class ServerPlayerEntityMixin {
         for(int i = 0; i < player.method_31548().method_5439(); i++) {
             class_1799 stack = player.method_31548().method_5438(i);
 
-            int l1 = class_1890.method_8225(registry.method_46762(class_7924.field_41265)
+            int saltLevel = class_1890.method_8225(registry.method_46762(class_7924.field_41265)
                     .method_46747(EnchantmentKeys.CURSE_SALT), stack);
-            int l2 = class_1890.method_8225(registry.method_46762(class_7924.field_41265)
+            int fatigueLevel = class_1890.method_8225(registry.method_46762(class_7924.field_41265)
                     .method_46747(EnchantmentKeys.FATIQUE_CURSE), stack);
 
-            boolean hasCurses = l1 > 0 || l2 > 0;
+            boolean hasCurses = saltLevel > 0 || fatigueLevel > 0;
             if (hasCurses) {
-                apply(l1, l2, wet, player, stack);
+                apply(saltLevel, fatigueLevel, wet, player, stack);
                 break;
             }
         }
     }
 
     @Unique
-    private void apply(int l1, int l2, boolean wet, class_3222 player, class_1799 stack) {
-        if (l1 > 0) {
+    private void apply(int saltLevel, int fatigueLevel, boolean wet, class_3222 player, class_1799 stack) {
+        if (saltLevel > 0) {
             if (!wet && tick % 40 == 0) {
                 stack.method_7970(2, player, class_1304.field_6173);
             }
@@ -68,7 +68,7 @@ public class ServerPlayerEntityMixin {
             }
         }
 
-        if (l2 > 0) {
+        if (fatigueLevel > 0) {
             if (!wet) {
                 player.method_6092(new class_1293(
                         class_1294.field_5903, 40, 20, true, true));
@@ -85,15 +85,15 @@ public class ServerPlayerEntityMixin {
         class_3218 world = player.method_51469();
         class_7225.class_7226<class_1887> registry = world.method_30349().method_46762(class_7924.field_41265);
 
-        int l1 = 0;
+        int saviorLevel = 0;
         for (class_1304 slot : class_1304.values()) {
             if (slot.method_46643()) {
                 class_1799 stack = player.method_6118(slot);
-                l1 += class_1890.method_8225(registry.method_46747(EnchantmentKeys.SAVIOR), stack);
+                saviorLevel += class_1890.method_8225(registry.method_46747(EnchantmentKeys.SAVIOR), stack);
             }
         }
 
-        if (l1 > 0) {
+        if (saviorLevel > 0) {
             class_1531 armorStand = new class_1531(
                     world,
                     player.method_23317(),
