@@ -20,7 +20,7 @@ import net.minecraft.class_9704;
 import net.minecraft.class_9721;
 
 public record MarkOfLight(class_9704 amount) implements class_9721 {
-	private static final HashMap<UUID, Long> map = new HashMap<>();
+	private static final HashMap<UUID, Long> lastMarked = new HashMap<>();
 	public static final MapCodec<MarkOfLight> CODEC = RecordCodecBuilder.mapCodec((instance) -> {
 		return instance.group(class_9704.field_51690.fieldOf("amount").forGetter(MarkOfLight::amount)).apply(instance, MarkOfLight::new);
 	});
@@ -30,14 +30,14 @@ public record MarkOfLight(class_9704 amount) implements class_9721 {
 		if (entity instanceof class_1309 livingEntity) {
 			final long time = world.method_8510();
 			final UUID uuid = livingEntity.method_5667();
-			if (!map.containsKey(uuid)) {
-				map.put(livingEntity.method_5667(), time);
+			if (!lastMarked.containsKey(uuid)) {
+				lastMarked.put(livingEntity.method_5667(), time);
 			} else {
 				// 1200-tick cooldown per entity
-				if (time - map.get(uuid) < 1200) {
+				if (time - lastMarked.get(uuid) < 1200) {
 					return;
 				}
-				map.put(uuid, time);
+				lastMarked.put(uuid, time);
 			}
 			world.method_14199(class_2398.field_29643,pos.method_10216(), pos.method_10214(),pos.method_10215(), 20, 0.7, 0.7, 0.7, 0.2);
 			world.method_43128(null,pos.method_10216(), pos.method_10214(),pos.method_10215(), class_3417.field_23116,class_3419.field_15248,1,0.4f);
