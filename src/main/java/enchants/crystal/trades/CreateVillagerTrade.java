@@ -15,13 +15,13 @@ import net.minecraft.class_7924;
 import net.minecraft.class_9306;
 
 public class CreateVillagerTrade {
-    private static final float V = 0.01f;
+    private static final float OFFER_CHANCE = 0.01f;
 
     public static void createTrades() {
         TradeOfferHelper.registerVillagerOffers(class_3852.field_17060, 1,
                 factories -> {
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         int level = random.method_39332(1, 3);
                         class_1799 XP_MASTER_MINING = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
@@ -32,7 +32,7 @@ public class CreateVillagerTrade {
                                 XP_MASTER_MINING, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         int level = random.method_39332(1, 3);
                         class_1799 XP_MASTER_SWORD = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
@@ -43,7 +43,7 @@ public class CreateVillagerTrade {
                                 XP_MASTER_SWORD, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         int level = random.method_39332(1, 3);
                         class_1799 XP_MASTER_TRIDENT = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
@@ -54,7 +54,7 @@ public class CreateVillagerTrade {
                                 XP_MASTER_TRIDENT, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         int level = random.method_39332(1, 2);
                         class_1799 WITHER = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
@@ -65,7 +65,7 @@ public class CreateVillagerTrade {
                                 WITHER, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         int level = random.method_39332(1, 3);
                         class_1799 BLESSED = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
@@ -76,7 +76,7 @@ public class CreateVillagerTrade {
                                 BLESSED, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         class_1799 WEBBING = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
                                 .method_40264(EnchantmentKeys.WEBBING).orElseThrow(), 1)
@@ -86,7 +86,7 @@ public class CreateVillagerTrade {
                                 WEBBING, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         class_1799 TNT_MINER = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
                                 .method_40264(EnchantmentKeys.TNT_MINER).orElseThrow(), 1)
@@ -96,7 +96,7 @@ public class CreateVillagerTrade {
                                 TNT_MINER, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         class_1799 Mining3x3 = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
                                 .method_40264(EnchantmentKeys.Mining3x3).orElseThrow(), 1)
@@ -106,7 +106,7 @@ public class CreateVillagerTrade {
                                 Mining3x3, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         class_1799 SAVIOR = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
                                 .method_40264(EnchantmentKeys.SAVIOR).orElseThrow(), 1)
@@ -116,7 +116,7 @@ public class CreateVillagerTrade {
                                 SAVIOR, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         int level = random.method_39332(1, 5);
                         class_1799 LIFE_FORCE = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
@@ -127,7 +127,7 @@ public class CreateVillagerTrade {
                                 LIFE_FORCE, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         int level = random.method_39332(1, 2);
                         class_1799 SPRINGY = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
@@ -138,7 +138,7 @@ public class CreateVillagerTrade {
                                 SPRINGY, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         int level = random.method_39332(1, 2);
                         class_1799 ECHO_OF_VOID = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
@@ -149,7 +149,7 @@ public class CreateVillagerTrade {
                                 ECHO_OF_VOID, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         class_1799 FORSAKEN_FLAME = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
                                 .method_40264(EnchantmentKeys.FORSAKEN_FLAME).orElseThrow(), 1)
@@ -159,7 +159,7 @@ public class CreateVillagerTrade {
                                 FORSAKEN_FLAME, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         class_1799 V_TORMOZA = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
                                 .method_40264(EnchantmentKeys.V_TORMOZA).orElseThrow(), 1)
@@ -169,7 +169,7 @@ public class CreateVillagerTrade {
                                 V_TORMOZA, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         class_1799 SVET_YSPEXA = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
                                 .method_40264(EnchantmentKeys.SVET_YSPEXA).orElseThrow(), 1)
@@ -179,7 +179,7 @@ public class CreateVillagerTrade {
                                 SVET_YSPEXA, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         class_1799 MARK_OF_LIGHT = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
                                 .method_40264(EnchantmentKeys.MARK_OF_LIGHT).orElseThrow(), 1)
@@ -189,7 +189,7 @@ public class CreateVillagerTrade {
                                 MARK_OF_LIGHT, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         class_1799 CURSE_SALT = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
                                 .method_40264(EnchantmentKeys.CURSE_SALT).orElseThrow(), 1)
@@ -199,7 +199,7 @@ public class CreateVillagerTrade {
                                 CURSE_SALT, 12, random.method_39332(2, 6), 0.04f);
                     });
                     factories.add((entity, random) -> {
-                        if(random.method_43057() > V) return null;
+                        if(random.method_43057() > OFFER_CHANCE) return null;
                         class_1799 FATIQUE_CURSE = class_1772.method_7808(new class_1889(entity.method_37908().method_30349()
                                 .method_30530(class_7924.field_41265)
                                 .method_40264(EnchantmentKeys.FATIQUE_CURSE).orElseThrow(), 1)
